@@ -35,23 +35,20 @@ public class MotanClientConfiguration {
     @ConditionalOnMissingBean
     @ConfigurationProperties(prefix = "rpc.motan.annotation")
     public Y9MotanAnnotationBean y9MotanAnnotationBean() {
-        Y9MotanAnnotationBean motanAnnotationBean = new Y9MotanAnnotationBean();
-        return motanAnnotationBean;
+        return new Y9MotanAnnotationBean();
     }
     
     @Bean(name = "y9MotanProtocolConfig")
     @ConditionalOnMissingBean
     @ConfigurationProperties(prefix = "rpc.motan.protocol")
     public ProtocolConfigBean protocolConfig() {
-        ProtocolConfigBean protocolConfigBean = new ProtocolConfigBean();
-        return protocolConfigBean;
+        return new ProtocolConfigBean();
     }
     
     @Bean(name = "y9MotanRegistryConfig")
     @ConditionalOnMissingBean
     @ConfigurationProperties(prefix = "rpc.motan.registry")
     public RegistryConfigBean registryConfig() {
-        RegistryConfigBean registryConfigBean = new RegistryConfigBean();
-        return registryConfigBean;
+        return new RegistryConfigBean();
     }
 }
